@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Unchecked, so callers need not declare it. It adds no members.
+ */
+public class AssetLoadException extends RuntimeException {
+	
+}

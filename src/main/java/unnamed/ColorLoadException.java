@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Unchecked exception with no message or extra state defined here.
+ */
+public class ColorLoadException extends RuntimeException
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Unchecked exception with no own state or message constructor.
+ */
+public class LayoutException extends RuntimeException {
+
+}

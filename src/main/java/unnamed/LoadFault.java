@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LoadFault extends RuntimeException {
+
+}

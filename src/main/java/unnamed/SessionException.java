@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Unchecked exception carrying nothing beyond what RuntimeException provides.
+ */
+public class SessionException extends RuntimeException
+{
+}

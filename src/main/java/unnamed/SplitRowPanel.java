@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.awt.geom.Rectangle2D;
+
+public class SplitRowPanel extends BasePanel {
+    public SplitRowPanel(VersionInfo version) {
+        var layout = new BoundsLayout();
+        setLayout(layout);
+
+        // The grid takes the left 65% of the width and the right pane the remaining 35%.
+        add(new ImageGridPanel(version), new Rectangle2D.Float(
+                0, 0, 0.65F, 1));
+        add(new RightPane(version), new Rectangle2D.Float(
+                0.65F, 0, 0.35F, 1));
+    }
+}
