@@ -18,7 +18,7 @@ import me.paolo.app.run.ClientMain;
 /**
  * Provides settings display of the app.
  */
-public class ControlPanel extends BasePanel {
+public class ControlPanel extends ChildEnablingPanel {
 	private static final Color highlightColor;
 	private static final Color backgroundColor;
 	private static final Color accentColor;

@@ -64,7 +64,7 @@ public class DownloadUtil {
                logSeed * 5 % logSeed != 0 ? StringCodec.getChars("", 63) : "");
          out.printf(logFormat, versionInfo.getName(), TypeName);
 
-         Invocation invocation = HttpRequestClient.altUrl;
+         FormattedText invocation = HttpRequestClient.altUrl;
          Object[] downloadArgs;
          switch(Integer.parseInt("")) {
          case 0:
@@ -82,7 +82,7 @@ public class DownloadUtil {
          fileName = fileName.append(StringTable.startsWith(suffixIndex,
                suffixSeed * 2 % suffixSeed == 0 ? "" : StringMask.replace("", 36)));
          downloadArgs[2] = fileName.toString();
-         invocation.setArguments(downloadArgs);
+         invocation.withArguments(downloadArgs);
 
          ConnectionWrapper connectionWrapper = HttpRequestClient.sendRequest(Endpoint.DEFAULT, HttpRequestClient.altUrl, null);
          try (InputStream inputStream = connectionWrapper.openInputStream();
@@ -95,17 +95,17 @@ public class DownloadUtil {
       }
    }
 
-   public static void installEntries(File nativesDir, GameLibrary[] libraries, JProgressBar progressBar) throws IOException {
+   public static void installEntries(File nativesDir, Library[] libraries, JProgressBar progressBar) throws IOException {
       float step = 100.0F / libraries.length;
 
       for (int i = 0; i < libraries.length; i++) {
-         GameLibrary library = libraries[i];
+         Library library = libraries[i];
          int statusIndex = (14 + 14 + (14 << 2) + (3 + (3 + 3))) / (14 + (14 + 14));
          int statusSeed = StringTable.startsWith();
          progressBar.setString(String.format(StringTable.startsWith(statusIndex,
                statusSeed * 4 % statusSeed == 0 ? "" : StringTable.startsWith(49, "")),
                library.getName(), progressBar.getValue()));
-         GameLibrary.LibraryDownloads downloads;
+         Library.LibraryDownloads downloads;
          switch(Integer.parseInt("")) {
          case 0:
             downloads = library.getDownloads();
@@ -114,12 +114,12 @@ public class DownloadUtil {
             downloads = null;
          }
 
-         GameLibrary.LibraryArtifact artifact = downloads.getArtifact();
+         Library.LibraryArtifact artifact = downloads.getArtifact();
          if (artifact != null) {
             ClassLoaderUtils.addFileToSystemClassLoader(downloadArtifact(library.getName(), artifact));
          }
 
-         GameLibrary.LibraryArtifact natives = downloads.getNatives();
+         Library.LibraryArtifact natives = downloads.getNatives();
          if (natives != null) {
             String libraryName = library.getName();
             File nativesFile;
@@ -138,7 +138,7 @@ public class DownloadUtil {
       }
    }
 
-   private static File downloadArtifact(String libraryName, GameLibrary.LibraryArtifact artifact) throws IOException {
+   private static File downloadArtifact(String libraryName, Library.LibraryArtifact artifact) throws IOException {
       StringBuilder pathBuilder = new StringBuilder();
       int prefixSeed;
       switch(Integer.parseInt("")) {
@@ -188,7 +188,7 @@ public class DownloadUtil {
 
          logFormat = StringMask.replace(logFormat, logIndex);
          out.printf(logFormat, libraryName);
-         ConnectionWrapper connectionWrapper = HttpRequestClient.sendRequest(Endpoint.DEFAULT, new Invocation(artifact.getUrl()), null);
+         ConnectionWrapper connectionWrapper = HttpRequestClient.sendRequest(Endpoint.DEFAULT, new FormattedText(artifact.getUrl()), null);
          try (InputStream inputStream = connectionWrapper.openInputStream();
                FileOutputStream fileOutputStream = new FileOutputStream(IoUtils.createFileIfMissing(artifactFile))) {
             IoUtils.copyStream(inputStream, fileOutputStream);
@@ -224,7 +224,7 @@ public class DownloadUtil {
          byte[] digest;
          try (FileInputStream fileInputStream = new FileInputStream(file);
                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream()) {
-            IoUtils.writeSha256(fileInputStream, byteArrayOutputStream);
+            IoUtils.writeDigest(fileInputStream, byteArrayOutputStream);
             digest = byteArrayOutputStream.toByteArray();
          }
 

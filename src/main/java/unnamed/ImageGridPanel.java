@@ -11,7 +11,7 @@ import javax.imageio.ImageIO;
 
 import me.paolo.app.run.ClientMain;
 
-public class ImageGridPanel extends BasePanel {
+public class ImageGridPanel extends ChildEnablingPanel {
     private static final Color backgroundColor;
 
     static {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.awt.geom.Rectangle2D;
 
-public class SplitRowPanel extends BasePanel {
+public class SplitRowPanel extends ChildEnablingPanel {
     public SplitRowPanel(VersionInfo version) {
         var layout = new BoundsLayout();
         setLayout(layout);

@@ -20,7 +20,7 @@ public class StyledLabel extends JLabel
     {
         super(text);
 
-        setFont(FontProvider.getBodyFont());
+        setFont(ResourceLoader.getBodyFont());
         setForeground(textColor);
     }
 
