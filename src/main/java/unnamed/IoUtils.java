@@ -8,10 +8,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.math.BigInteger;
 import java.security.DigestInputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -21,10 +21,10 @@ import java.util.zip.ZipInputStream;
 public class IoUtils {
 
     /**
-     * Convert byte array to hexadecimal string
+     * Convert byte array to hexadecimal string, two digits for every byte
      */
     public static String toHex(byte[] val) {
-        return new BigInteger(1, val).toString(16);
+        return HexFormat.of().formatHex(val);
     }
 
     /**
