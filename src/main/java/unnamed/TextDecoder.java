@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stand-in for a helper that reveals the program's hidden strings: it leaves the hidden text as it
+ * is.
+ */
+public class TextDecoder {
+    public static String getChars(String text, int key) {
+        return text;
+    }
+}
