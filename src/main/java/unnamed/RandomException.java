@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Unchecked, declares no constructors, so it carries no message or cause.
+ */
+public class RandomException extends RuntimeException {
+}
