@@ -1,9 +1,9 @@
 package unnamed;
 
+import java.awt.geom.Rectangle2D;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.awt.geom.Rectangle2D;
 import java.nio.charset.StandardCharsets;
 
 import javax.swing.JComponent;
