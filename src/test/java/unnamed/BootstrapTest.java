@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,12 +14,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import me.paolo.app.run.ClientMain;
@@ -88,5 +91,20 @@ class BootstrapTest {
     void unreadableVersionsLeaveTheSettingsButtonAlone() throws Exception {
         assertEquals(1, listButtons(bootstrapServing(null)).size());
         assertEquals(1, listButtons(bootstrapServing("not json")).size());
+    }
+
+    @Test
+    void failedDownloadIsShownAndTheWindowGivenBack() throws Exception {
+        VersionInfo version = new Gson().fromJson(VERSIONS, VersionInfo[].class)[1];
+        RightPane pane = new RightPane(version);
+        SwingUtilities.invokeAndWait(((AbstractButton) pane.getComponent(2))::doClick);
+
+        JOptionPane failure = Dialogs.dialogWith(JOptionPane.class);
+        assertFalse(AppWindow.frame.getContentPane().isEnabled());
+        // the hidden strings stop DownloadUtil at its first Integer.parseInt("")
+        assertEquals("For input string: \"\"", failure.getMessage());
+        SwingUtilities.invokeAndWait(() -> failure.setValue(JOptionPane.OK_OPTION));
+        for (int wait = 0; wait < 50 && !AppWindow.frame.getContentPane().isEnabled(); wait++) Thread.sleep(100);
+        assertTrue(AppWindow.frame.getContentPane().isEnabled());
     }
 }

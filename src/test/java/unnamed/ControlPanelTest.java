@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.io.File;
 import java.io.FileInputStream;
@@ -14,7 +12,6 @@ import java.util.Properties;
 
 import javax.swing.AbstractButton;
 import javax.swing.JColorChooser;
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -49,29 +46,6 @@ class ControlPanelTest {
         return field;
     }
 
-    /**
-     * Waits for a dialog holding a component of the given type
-     */
-    private static <T extends Component> T dialogWith(Class<T> type) throws Exception {
-        for (int wait = 0; wait < 100; wait++) {
-            for (Window window : Window.getWindows()) {
-                T found = window instanceof JDialog && window.isShowing() ? find((Container) window, type) : null;
-                if (found != null) return found;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no dialog with " + type.getSimpleName());
-    }
-
-    private static <T extends Component> T find(Container container, Class<T> type) {
-        for (Component child : container.getComponents()) {
-            if (type.isInstance(child)) return type.cast(child);
-            T found = child instanceof Container ? find((Container) child, type) : null;
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     void typedNameIsSavedWhenTheFieldLosesFocus() throws Exception {
         nameFieldLeftWith("alice");
@@ -100,12 +74,12 @@ class ControlPanelTest {
     @Test
     void chosenAccentColourIsSaved() throws Exception {
         SwingUtilities.invokeLater(((AbstractButton) rows.getComponent(2))::doClick);
-        JColorChooser chooser = dialogWith(JColorChooser.class);
+        JColorChooser chooser = Dialogs.dialogWith(JColorChooser.class);
         SwingUtilities.invokeAndWait(() -> {
             chooser.setColor(new Color(0x123456));
             SwingUtilities.getRootPane(chooser).getDefaultButton().doClick();
         });
-        JOptionPane prompt = dialogWith(JOptionPane.class);
+        JOptionPane prompt = Dialogs.dialogWith(JOptionPane.class);
         SwingUtilities.invokeAndWait(() -> prompt.setValue(JOptionPane.NO_OPTION));
 
         assertEquals(new Color(0x123456), SettingsStore.getAccentColor());

@@ -29,7 +29,6 @@ class ImageGridPanelTest {
 
         ImageGridPanel panel = new ImageGridPanel(version);
         for (int wait = 0; wait < 100 && panel.getComponentCount() < 2; wait++) Thread.sleep(100);
-        Thread.sleep(500);
         panel.setSize(230, 450);
         panel.doLayout();
 
