@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
 
 import me.paolo.app.run.ClientMain;
 
@@ -32,12 +33,15 @@ public class ImageGridPanel extends ChildEnablingPanel {
                 try {
                     BufferedImage currentImg = ImageIO.read(new URL(urls[i]));
                     if (currentImg != null) {
-                        //Adding image to container
+                        //Adding image to container, on the event thread
                         RoundedImagePanel currentImagePanel = new RoundedImagePanel(currentImg, 25);
-                        add(currentImagePanel, new Rectangle(i % 2, i / 2, 1, 1));
+                        int index = i;
+                        SwingUtilities.invokeLater(() -> {
+                            add(currentImagePanel, new Rectangle(index % 2, index / 2, 1, 1));
 
-                        revalidate();
-                        repaint();
+                            revalidate();
+                            repaint();
+                        });
                     }
                 } catch (IOException e) {
                     int messageKey = StringHelper.replace();

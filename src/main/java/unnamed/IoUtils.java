@@ -85,7 +85,7 @@ public class IoUtils {
     }
 
     /**
-     * Delete specified file or all contents of it
+     * Delete specified file, or a directory with all of its contents
      *
      * @param file file to delete
      */
@@ -102,6 +102,7 @@ public class IoUtils {
         for (File element : contents) {
             deleteRecursively(element);   //Recursive deletion
         }
+        file.delete();   //Now empty
     }
 
     /**

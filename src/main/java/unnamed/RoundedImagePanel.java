@@ -71,10 +71,10 @@ public class RoundedImagePanel extends ChildEnablingPanel
 
     static
     {
+        borderStroke = new BasicStroke(3);
         try
         {
             drawColor = SettingsStore.getAccentColor();
-            borderStroke = new BasicStroke(3);
         }
         catch (ShapeException e)
         {

@@ -48,8 +48,8 @@ public class StyledComboEditor extends BasicComboBoxEditor {
 
     @Override
     public void setItem(Object item) {
-        // The item must be non-null, since its toString() supplies the label text.
-        textLabel.setText(item.toString());
+        // The item's toString() supplies the label text; no item, as in an empty combo box, leaves it blank.
+        textLabel.setText(item == null ? "" : item.toString());
         this.item = item;
     }
 }

@@ -28,7 +28,8 @@ import me.paolo.app.run.ClientMain;
 
 class BootstrapTest {
     private static final String VERSIONS = "[{\"name\": \"1.0\", \"previews\": [], \"types\": {\"release\": {\"libraries\": []}}},"
-            + "{\"name\": \"1.1\", \"previews\": [], \"types\": {\"release\": {}, \"debug\": {}}}]";
+            + "{\"name\": \"1.1\", \"previews\": [], \"types\": {\"release\": {}, \"debug\": {}}},"
+            + "{\"name\": \"1.2\", \"previews\": [], \"types\": {}}]";
 
     @BeforeAll
     static void loadFonts() {
@@ -80,9 +81,11 @@ class BootstrapTest {
         Bootstrap bootstrap = bootstrapServing(VERSIONS);
         List<Component> buttons = listButtons(bootstrap);
 
-        assertEquals(List.of("Settings", "1.0", "1.1"),
+        assertEquals(List.of("Settings", "1.0", "1.1", "1.2"),
                 buttons.stream().map(button -> ((AbstractButton) button).getText()).toList());
         assertInstanceOf(SplitRowPanel.class, clickAndShow(bootstrap, buttons.get(2)));
+        // a version with no types gets an empty type box
+        assertInstanceOf(SplitRowPanel.class, clickAndShow(bootstrap, buttons.get(3)));
         assertInstanceOf(ControlPanel.class, clickAndShow(bootstrap, buttons.get(0)));
         assertEquals(2, bootstrap.getComponentCount());
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -37,6 +38,15 @@ class DownloadPartsTest {
     @Test
     void toHexKeepsLeadingZeros() {
         assertEquals("000fa0", IoUtils.toHex(new byte[] {0, 15, (byte) 0xa0}));
+    }
+
+    @Test
+    void deleteRecursivelyRemovesTheWholeTree(@TempDir Path dir) throws Exception {
+        File top = dir.resolve("top").toFile();
+        IoUtils.createFileIfMissing(new File(top, "sub/file.txt"));
+
+        IoUtils.deleteRecursively(top);
+        assertFalse(top.exists());
     }
 
     @Test
