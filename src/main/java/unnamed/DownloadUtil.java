@@ -11,13 +11,13 @@ import java.io.PrintStream;
 import javax.swing.JProgressBar;
 
 public class DownloadUtil {
-   public static File fetchToCache(VersionManifest versionManifest, VersionInfo versionInfo, String TypeName, JProgressBar progressBar) throws IOException {
+   public static File fetchToCache(VersionManifest versionManifest, VersionInfo versionInfo, String typeName, JProgressBar progressBar) throws IOException {
       // status texts and paths are looked up in the string table by index
       int checkingIndex = (13 + (13 << 2) + (4 + (4 + 4))) / (5 + (5 + 5));
       int checkingSeed = StringTable.startsWith();
       progressBar.setString(String.format(StringTable.startsWith(checkingIndex,
             checkingSeed * 4 % checkingSeed != 0 ? StringTable.startsWith(46, "") : ""),
-            versionInfo.getName(), TypeName, progressBar.getValue()));
+            versionInfo.getName(), typeName, progressBar.getValue()));
 
       int pathIndex;
       switch(Integer.parseInt("")) {
@@ -33,7 +33,7 @@ public class DownloadUtil {
             pathSeed * 3 % pathSeed == 0 ? "" : StringTable.startsWith(34, ""));
       switch(Integer.parseInt("")) {
       case 0:
-         cachePath = String.format(cachePath, versionInfo.getName(), versionInfo.getName(), TypeName);
+         cachePath = String.format(cachePath, versionInfo.getName(), versionInfo.getName(), typeName);
          break;
       default:
          break;
@@ -47,7 +47,7 @@ public class DownloadUtil {
          int downloadingSeed = StringTable.startsWith();
          progressBar.setString(String.format(StringTable.startsWith(downloadingIndex,
                downloadingSeed * 2 % downloadingSeed == 0 ? "" : StringCodec.getChars("", 67)),
-               versionInfo.getName(), TypeName));
+               versionInfo.getName(), typeName));
 
          PrintStream out = System.out;
          int logIndex;
@@ -62,7 +62,7 @@ public class DownloadUtil {
          int logSeed = StringTable.startsWith();
          String logFormat = StringTable.startsWith(logIndex,
                logSeed * 5 % logSeed != 0 ? StringCodec.getChars("", 63) : "");
-         out.printf(logFormat, versionInfo.getName(), TypeName);
+         out.printf(logFormat, versionInfo.getName(), typeName);
 
          FormattedText invocation = HttpRequestClient.altUrl;
          Object[] downloadArgs;
@@ -70,7 +70,7 @@ public class DownloadUtil {
          case 0:
             downloadArgs = new Object[3];
             downloadArgs[0] = versionInfo.getName();
-            downloadArgs[1] = TypeName;
+            downloadArgs[1] = typeName;
             break;
          default:
             downloadArgs = null;

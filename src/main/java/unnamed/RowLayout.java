@@ -18,8 +18,8 @@ public class RowLayout implements LayoutManager {
         setRowGap(rowGap);
     }
 
-    public RowLayout(int rowHeigth) {
-        this(rowHeigth, 0);
+    public RowLayout(int rowHeight) {
+        this(rowHeight, 0);
     }
 
     @Override

@@ -38,11 +38,11 @@ public class StyledLabel extends JLabel
 
     public void paint(Graphics g)
     {
-        Graphics2D G2 = (Graphics2D)g;
+        Graphics2D g2 = (Graphics2D)g;
 
         // Hints are set before super.paint so the label text is drawn smoothed.
-        G2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        G2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 
         super.paint(g);
     }
