@@ -17,7 +17,7 @@ public class StyledComboBox<E> extends JComboBox<E> {
         // stays null and is still passed to the border.
         try {
             borderColor = SettingsStore.getAccentColor();
-        } catch (ConfigException2 ignored) {
+        } catch (ConfigException ignored) {
         }
     }
 

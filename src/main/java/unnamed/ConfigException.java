@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Unchecked, declares no constructors, so it carries no message or cause.
  */
-public class ConfigException2 extends RuntimeException {
+public class ConfigException extends RuntimeException {
 }
