@@ -78,7 +78,7 @@ public class ControlPanel extends ChildEnablingPanel {
 				(CharXorTransform.startsWith(4, ""), 0) {
 			@Override
 			public void setPathText(String path) {
-				SettingsStore.setConfigFile(new File(path));
+				SettingsStore.setDataFolder(new File(path));
 				SettingsStore.saveConfig();
 
 				super.setPathText(path);
@@ -88,7 +88,7 @@ public class ControlPanel extends ChildEnablingPanel {
 				CharXorTransform.startsWith(4, ""));
 		field.getFileChooser().setFileSelectionMode
 				(JFileChooser.DIRECTORIES_ONLY);
-		field.setPathText(SettingsStore.getConfigFile().getAbsolutePath());
+		field.setPathText(SettingsStore.getDataFolder().getAbsolutePath());
 
 		return field;
 	}

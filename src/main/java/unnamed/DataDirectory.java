@@ -7,6 +7,6 @@ import java.io.File;
  */
 public class DataDirectory {
     public static File resolveDataFile(String name) {
-        return new File(SettingsStore.getConfigFile(), name);
+        return new File(SettingsStore.getDataFolder(), name);
     }
 }

@@ -50,11 +50,11 @@ public class SettingsStore {
     /**
      * @return the data folder, by default the folder that holds the settings file
      */
-    public static File getConfigFile() {
+    public static File getDataFolder() {
         return new File(settings.getProperty("dataFolder", settingsFile.getParent()));
     }
 
-    public static void setConfigFile(File folder) {
+    public static void setDataFolder(File folder) {
         settings.setProperty("dataFolder", folder.getPath());
     }
 

@@ -67,7 +67,7 @@ class ControlPanelTest {
         FileChooserField pathRow = (FileChooserField) rows.getComponent(0);
         SwingUtilities.invokeAndWait(() -> pathRow.getTextField().setText(folder.toString()));
 
-        assertEquals(folder.toFile(), SettingsStore.getConfigFile());
+        assertEquals(folder.toFile(), SettingsStore.getDataFolder());
         assertEquals(folder.toString(), saved("dataFolder"));
     }
 
