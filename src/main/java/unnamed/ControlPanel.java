@@ -19,8 +19,8 @@ import me.paolo.app.run.ClientMain;
  * Provides settings display of the app.
  */
 public class ControlPanel extends ChildEnablingPanel {
-	private static final Color highlightColor;
 	private static final Color backgroundColor;
+	private static final Color panelColor;
 	private static final Color accentColor;
 
 	static {
@@ -36,8 +36,8 @@ public class ControlPanel extends ChildEnablingPanel {
 			accent = null;
 		}
 
-		highlightColor = background;
-		backgroundColor = panel;
+		backgroundColor = background;
+		panelColor = panel;
 		accentColor = accent;
 	}
 
@@ -51,13 +51,13 @@ public class ControlPanel extends ChildEnablingPanel {
 		context.setLayout(new BoundsLayout());
 		context.add(createPathRow(),
 				new Rectangle2D.Float(0F, 0F, 1F, 0.08F));
-		context.add(createLabelField(),
+		context.add(createUserNameField(),
 				new Rectangle2D.Float(0F, 0.085F, 1F, 0.05F));
-		context.add(createFirstButton(),
+		context.add(createAccentButton(),
 				new Rectangle2D.Float(0F, 0.15F, 1F, 0.05F));
-		context.add(createSecondButton(),
+		context.add(createBackgroundButton(),
 				new Rectangle2D.Float(0F, 0.205F, 1F, 0.05F));
-		context.add(createThirdButton(),
+		context.add(createPanelButton(),
 				new Rectangle2D.Float(0F, 0.26F, 1F, 0.05F));
 
 		add(context, new Rectangle2D.Float(0.05F, 0.05F, 0.9F, 0.9F));
@@ -65,7 +65,7 @@ public class ControlPanel extends ChildEnablingPanel {
 
 	@Override
 	public void paint(Graphics g) {
-		g.setColor(backgroundColor);
+		g.setColor(panelColor);
 		g.fillRect(0, 0, getWidth(), getHeight());
 
 		super.paint(g);
@@ -93,7 +93,7 @@ public class ControlPanel extends ChildEnablingPanel {
 		return field;
 	}
 
-	private static BorderedTextField createLabelField() {
+	private static BorderedTextField createUserNameField() {
 		String originalUserName = SettingsStore.getUserName();
 		BorderedTextField field = new BorderedTextField();
 		field.setToolTipText(StringUtils.generate("", 1));
@@ -123,14 +123,14 @@ public class ControlPanel extends ChildEnablingPanel {
 		return field;
 	}
 
-	private static StyledButton createFirstButton() {
+	private static StyledButton createAccentButton() {
 		StyledButton b = new StyledButton(TextUtils.getChars("", 2));
 		b.setToolTipText(TextUtils.getChars("", 2));
 		b.addActionListener((e) -> {
-			Color color1 = JColorChooser.showDialog(AppWindow.bootstrap,
+			Color color = JColorChooser.showDialog(AppWindow.bootstrap,
 					TextUtils.getChars("", 5), accentColor);
-			if (color1 != null) {
-				SettingsStore.setAccentColor(color1);
+			if (color != null) {
+				SettingsStore.setAccentColor(color);
 				if (SettingsStore.saveConfig()) {
 					if (JOptionPane.showConfirmDialog(
 							AppWindow.bootstrap,
@@ -148,7 +148,7 @@ public class ControlPanel extends ChildEnablingPanel {
 		return b;
 	}
 
-	private static StyledButton createSecondButton() {
+	private static StyledButton createBackgroundButton() {
 		StyledButton b = new StyledButton(TextUtils.getChars("", 2));
 		b.setToolTipText(TextUtils.getChars("",
 				((14 << 3) + (3 + 3)) / (14 + 14)));
@@ -156,7 +156,7 @@ public class ControlPanel extends ChildEnablingPanel {
 			Color color = JColorChooser.showDialog(
 					AppWindow.bootstrap,
 					TextUtils.getChars("", 5),
-					highlightColor);
+					backgroundColor);
 			if (color != null) {
 				SettingsStore.setBackgroundColor(color);
 				if (SettingsStore.saveConfig()) {
@@ -178,7 +178,7 @@ public class ControlPanel extends ChildEnablingPanel {
 		return b;
 	}
 
-	private static StyledButton createThirdButton() {
+	private static StyledButton createPanelButton() {
 		try {
 			StyledButton b = new StyledButton(CharXorTransform
 					.startsWith(3, ""));
@@ -188,7 +188,7 @@ public class ControlPanel extends ChildEnablingPanel {
 				Color color = JColorChooser.showDialog(
 						AppWindow.bootstrap,
 						TextUtils.getChars("", 3),
-						backgroundColor);
+						panelColor);
 				if (color != null) {
 					SettingsStore.setPanelColor(color);
 					if (SettingsStore.saveConfig()) {
