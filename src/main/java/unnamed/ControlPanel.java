@@ -160,12 +160,10 @@ public class ControlPanel extends ChildEnablingPanel {
 			if (color != null) {
 				SettingsStore.setBackgroundColor(color);
 				if (SettingsStore.saveConfig()) {
-					String description = TextUtils.getChars("", 4);
-					String title = TextUtils.getChars("", 1);
 					if (JOptionPane.showConfirmDialog(
 							AppWindow.bootstrap,
-							description,
-							title,
+							TextUtils.getChars("", 4),
+							TextUtils.getChars("", 1),
 							JOptionPane.YES_NO_OPTION,
 							JOptionPane.PLAIN_MESSAGE) ==
 							JOptionPane.YES_OPTION) {
@@ -192,10 +190,9 @@ public class ControlPanel extends ChildEnablingPanel {
 				if (color != null) {
 					SettingsStore.setPanelColor(color);
 					if (SettingsStore.saveConfig()) {
-						String description = TextUtils.getChars("", 1);
 						if (JOptionPane.showConfirmDialog(
 								AppWindow.bootstrap,
-								description,
+								TextUtils.getChars("", 1),
 								TextUtils.getChars("", 3),
 								JOptionPane.YES_NO_OPTION,
 								JOptionPane.PLAIN_MESSAGE) ==
