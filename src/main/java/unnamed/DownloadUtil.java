@@ -6,7 +6,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 
 import javax.swing.JProgressBar;
 
@@ -49,7 +48,6 @@ public class DownloadUtil {
                downloadingSeed * 2 % downloadingSeed == 0 ? "" : StringCodec.getChars("", 67)),
                versionInfo.getName(), typeName));
 
-         PrintStream out = System.out;
          int logIndex;
          switch(Integer.parseInt("")) {
          case 0:
@@ -62,9 +60,8 @@ public class DownloadUtil {
          int logSeed = StringTable.startsWith();
          String logFormat = StringTable.startsWith(logIndex,
                logSeed * 5 % logSeed != 0 ? StringCodec.getChars("", 63) : "");
-         out.printf(logFormat, versionInfo.getName(), typeName);
+         System.out.printf(logFormat, versionInfo.getName(), typeName);
 
-         FormattedText invocation = HttpRequestClient.altUrl;
          Object[] downloadArgs;
          switch(Integer.parseInt("")) {
          case 0:
@@ -82,9 +79,9 @@ public class DownloadUtil {
          fileName = fileName.append(StringTable.startsWith(suffixIndex,
                suffixSeed * 2 % suffixSeed == 0 ? "" : StringMask.replace("", 36)));
          downloadArgs[2] = fileName.toString();
-         invocation.withArguments(downloadArgs);
+         HttpRequestClient.versionFileUrl.withArguments(downloadArgs);
 
-         ConnectionWrapper connectionWrapper = HttpRequestClient.sendRequest(Endpoint.DEFAULT, HttpRequestClient.altUrl, null);
+         ConnectionWrapper connectionWrapper = HttpRequestClient.sendRequest(Endpoint.DEFAULT, HttpRequestClient.versionFileUrl, null);
          try (InputStream inputStream = connectionWrapper.openInputStream();
                FileOutputStream fileOutputStream = new FileOutputStream(IoUtils.createFileIfMissing(cacheFile))) {
             IoUtils.copyStream(inputStream, fileOutputStream);
@@ -174,7 +171,6 @@ public class DownloadUtil {
       if (hashMatches(artifactFile, artifact.getSha1())) {
          return artifactFile;
       } else {
-         PrintStream out = System.out;
          int logSeed = StringMask.replace();
          String logFormat = logSeed * 5 % logSeed == 0 ? "" : StringCodec.getChars("", 102);
          int logIndex;
@@ -187,7 +183,7 @@ public class DownloadUtil {
          }
 
          logFormat = StringMask.replace(logFormat, logIndex);
-         out.printf(logFormat, libraryName);
+         System.out.printf(logFormat, libraryName);
          ConnectionWrapper connectionWrapper = HttpRequestClient.sendRequest(Endpoint.DEFAULT, new FormattedText(artifact.getUrl()), null);
          try (InputStream inputStream = connectionWrapper.openInputStream();
                FileOutputStream fileOutputStream = new FileOutputStream(IoUtils.createFileIfMissing(artifactFile))) {

@@ -10,7 +10,7 @@ public class HttpRequestClient {
     /**
      * Address of a version's file; its arguments are the version name, the type name and the file name.
      */
-    public static final FormattedText altUrl = new FormattedText("versions/%s/%s/%s");
+    public static final FormattedText versionFileUrl = new FormattedText("versions/%s/%s/%s");
 
     /**
      * Opens a connection to an address resolved against the endpoint's base URL; an absolute

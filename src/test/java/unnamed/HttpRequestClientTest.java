@@ -46,7 +46,7 @@ class HttpRequestClientTest {
 
     @Test
     void resolvesAddressesAgainstTheServerAndSendsTheBody() throws Exception {
-        send(HttpRequestClient.altUrl.withArguments("1.1", "debug", "file"), null);
+        send(HttpRequestClient.versionFileUrl.withArguments("1.1", "debug", "file"), null);
         send(new FormattedText(origin + "/elsewhere"), "hello");
 
         assertEquals(List.of("GET /base/versions/1.1/debug/file ", "POST /elsewhere hello"), requests);
