@@ -171,11 +171,11 @@ public class ProportionalLayout implements LayoutManager2 {
 
         // For each component with specified rectangle constraints, calculate absolute coordinates.
         for (var entry : cellBounds.entrySet()) {
-            var key = entry.getValue();
+            var cell = entry.getValue();
             // A span of k cells includes the k-1 gaps inside it. For 2 cells of 20 with gap 4, the
             // span is 44.
-            float width = cellWidth * key.width + horizontalGap * (key.width - 1.0F);
-            float height = cellHeight * key.height + verticalGap * (key.height - 1.0F);
+            float width = cellWidth * cell.width + horizontalGap * (cell.width - 1.0F);
+            float height = cellHeight * cell.height + verticalGap * (cell.height - 1.0F);
             // Only a span that computes to exactly zero is skipped, and that component keeps its
             // old bounds.
             if ((width == 0) || (height == 0)) {
@@ -183,8 +183,8 @@ public class ProportionalLayout implements LayoutManager2 {
             }
             // The offset is one leading gap plus one cell and one gap per preceding column. Column
             // 1 in the example above starts at 4 + 24 = 28.
-            float x = horizontalGap + (horizontalGap + cellWidth) * key.x;
-            float y = verticalGap + (verticalGap + cellHeight) * key.y;
+            float x = horizontalGap + (horizontalGap + cellWidth) * cell.x;
+            float y = verticalGap + (verticalGap + cellHeight) * cell.y;
             Component component = entry.getKey();
             // Each value is rounded on its own, so neighboring edges can differ by a pixel.
             component.setBounds(Math.round(x), Math.round(y), Math.round(width), Math.round(height));
