@@ -4,8 +4,7 @@ import java.awt.geom.Rectangle2D;
 
 public class SplitRowPanel extends ChildEnablingPanel {
     public SplitRowPanel(VersionInfo version) {
-        var layout = new BoundsLayout();
-        setLayout(layout);
+        setLayout(new BoundsLayout());
 
         // The grid takes the left 65% of the width and the right pane the remaining 35%.
         add(new ImageGridPanel(version), new Rectangle2D.Float(

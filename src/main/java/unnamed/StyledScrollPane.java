@@ -4,7 +4,6 @@ import java.awt.Color;
 
 import javax.swing.JComponent;
 import javax.swing.JScrollPane;
-import javax.swing.JViewport;
 import javax.swing.SwingConstants;
 
 /**
@@ -40,9 +39,8 @@ public class StyledScrollPane extends JScrollPane
         try
         {
             super.setEnabled(enabled);
-            JViewport viewport = getViewport();
             // The wrapped view is enabled or disabled along with the pane.
-            viewport.getView().setEnabled(enabled);
+            getViewport().getView().setEnabled(enabled);
         }
         catch (SetupException e)
         {
