@@ -75,7 +75,7 @@ public class ControlPanel extends ChildEnablingPanel {
 
 	private static FileChooserField createPathRow() {
 		FileChooserField field = new FileChooserField
-				(CharXorTransform.startsWith(4, ""), 0) {
+				(CharXorTransform.startsWith(4, ""), JFileChooser.OPEN_DIALOG) {
 			@Override
 			public void setPathText(String path) {
 				SettingsStore.setDataFolder(new File(path));

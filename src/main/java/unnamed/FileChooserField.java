@@ -31,15 +31,14 @@ public class FileChooserField extends JComponent {
         });
         browseButton.addActionListener(e -> {
             try {
-                // 0 opens an open dialog and 1 opens a save dialog; any other value makes the
-                // button do nothing.
+                // Any other selection type makes the button do nothing.
                 switch (selectionType) {
-                    case 0:
+                    case JFileChooser.OPEN_DIALOG:
                         if (fileChooser.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
                             return;
                         }
                         break;
-                    case 1:
+                    case JFileChooser.SAVE_DIALOG:
                         if (fileChooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
                             return;
                         }
