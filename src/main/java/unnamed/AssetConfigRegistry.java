@@ -1,14 +1,12 @@
 package unnamed;
 
-import java.util.Random;
-
 /**
  * Stand-in for a helper that reveals the program's hidden strings: it leaves the hidden text as it
- * is, and gives a random key from 1 to 75.
+ * is, and takes its random key, 1 to 75, from StringDecoder.
  */
 public class AssetConfigRegistry {
     public static int startsWith() {
-        return new Random().nextInt(75) + 1;
+        return StringDecoder.getChars();
     }
 
     public static String startsWith(int key, String text) {
